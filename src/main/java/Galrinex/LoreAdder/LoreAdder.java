@@ -37,7 +37,7 @@ public class LoreAdder extends JavaPlugin implements Listener{
         // restart.
         this.reloadConfig();
         sender.sendMessage(ChatColor.GREEN + "Configuration Reloaded!");
-        return false;
+        return true;
         }
         return false;
     }

@@ -85,7 +85,7 @@ public void onCraft(PrepareItemCraftEvent e) {
         lore.addAll(Arrays.asList("           ",chat(newlore) + " " + chat(LoreAdder.plugin.getConfig().getString("spade-name"))));
         meta.setLore(lore);
          } else
-         if(material.contains("BOW")) {
+         if(material.endsWith("BOW")) {
         lore.addAll(Arrays.asList("           ",chat(newlore) + " " + chat(LoreAdder.plugin.getConfig().getString("bow-name"))));
         meta.setLore(lore);
          } else {
