@@ -7,7 +7,6 @@ import de.tr7zw.nbtapi.NBTItem;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.BrewEvent;
 import org.bukkit.event.inventory.FurnaceSmeltEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -35,7 +34,7 @@ public class Example {
 				+ tags.getBoolean("Unbreakable") + ", HideFlags " + tags.getInteger("HideFlags"));
 
 		ItemStack apple = new ItemStack(Material.APPLE);
-		events.callEvent(new PlayerPickupItemEvent(new Player() {}, () -> apple));
+		events.callEvent(new PlayerPickupItemEvent(() -> apple));
 		print("picked up", apple);
 		ItemStack beef = new ItemStack(Material.COOKED_BEEF);
 		events.callEvent(new FurnaceSmeltEvent(beef));

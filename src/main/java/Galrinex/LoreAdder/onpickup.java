@@ -22,7 +22,6 @@ public class onpickup implements Listener{
 		boolean enabled = LoreAdder.plugin.getConfig().getBoolean("pick-up-enabled");
 		
 		if (enabled) {
-	        event.getPlayer();
 	        ItemStack item = event.getItem().getItemStack();
 	        ItemMeta im = item.getItemMeta();
 	        String lore = LoreAdder.plugin.getConfig().getString("pick-up-lore");

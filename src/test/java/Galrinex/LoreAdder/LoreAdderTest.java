@@ -19,7 +19,6 @@ import java.util.function.Function;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.inventory.BrewEvent;
 import org.bukkit.event.inventory.FurnaceSmeltEvent;
@@ -148,7 +147,7 @@ class LoreAdderTest {
 	@Test
 	void listenersLoreOnlyItemsWithoutMetaWhileEnabled() throws Exception {
 		Map<String, Function<ItemStack, Event>> jobs = new LinkedHashMap<>();
-		jobs.put("pick-up", item -> new PlayerPickupItemEvent(new Player() {}, () -> item));
+		jobs.put("pick-up", item -> new PlayerPickupItemEvent(() -> item));
 		jobs.put("cooking", FurnaceSmeltEvent::new);
 		jobs.put("brew", item -> new BrewEvent(new Inventory(null, item, null)));
 		jobs.put("inventory-click", InventoryClickEvent::new);
@@ -178,6 +177,6 @@ class LoreAdderTest {
 	void missingLoreKeyShowsPlaceholder() throws Exception {
 		config("pick-up-lore", null);
 		ItemStack apple = item(Material.APPLE);
-		assertEquals(singletonList("§cConfig Missing Text"), lore(fire(new PlayerPickupItemEvent(new Player() {}, () -> apple), apple)));
+		assertEquals(singletonList("§cConfig Missing Text"), lore(fire(new PlayerPickupItemEvent(() -> apple), apple)));
 	}
 }
